@@ -1,0 +1,98 @@
+package Http;
+
+import java.net.URL;
+import java.util.Hashtable;
+
+public class Cache{
+
+public Cache(int size)
+{
+	manager = new Manager();
+	table = new Hashtable(size);
+}
+
+
+public String getInfo(URL url)
+{
+	String	Information = null;
+	int 	TempStatus    = 0;
+
+        if (isEnable &&
+                    (Information = get(url)) != null) return Information;
+	manager.setURL(url);
+
+       for (int i=retry; i>=0; i--)
+       {
+          TempStatus = manager.collectInformation(protocol);
+             if (TempStatus != 2) {     //Status == CONNECTION ?
+                               i=0;
+                        }
+        }
+
+        switch (TempStatus)
+        {
+                case 0 : { 
+                	   Information = manager.getStringInformation().toString();
+                	   if (isEnable) 
+			   	add(url, Information);
+                	   return Information;
+                }
+                case 1 : return PROTOCOL_REASON;
+                case 2 : return CONNECTION_REASON;
+                case 3 : return INTERNAL_REASON;
+                default : return "";
+        }
+}
+
+private String get(URL url)
+{
+	return (String)table.get(url.toString());
+}
+
+
+private void add(URL url, String Information)
+{
+	table.put(url.toString(), Information);
+}
+
+
+public void enable()
+{
+	isEnable = true;
+}
+
+
+public void disable()
+{
+	isEnable = false;
+}
+
+
+public void setProtocol(int Protocol)
+{
+	protocol = Protocol;
+}
+
+public int getProtocol()
+{
+	return protocol;
+}
+public void clear()
+{
+	table.clear();
+}
+
+
+
+
+private boolean 	isEnable = false;
+private int 		protocol = 1;
+private int		retry = 1;
+Hashtable 		table;
+private Manager		manager;
+
+private static String	PROTOCOL_REASON = "Protocol error";
+private static String	CONNECTION_REASON = "Connection error";
+private static String 	INTERNAL_REASON = "Internal error";
+
+}

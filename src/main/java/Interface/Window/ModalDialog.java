@@ -1,0 +1,48 @@
+package Interface.Window;
+
+import com.sun.java.swing.JButton;
+import com.sun.java.swing.JDialog;
+import com.sun.java.swing.JFrame;
+import com.sun.java.swing.JLabel;
+import com.sun.java.swing.JPanel;
+
+import java.awt.Color;
+import java.awt.GridBagConstraints;
+import java.awt.Point;
+
+public class ModalDialog extends JDialog
+{
+	/**
+	 * Shared by every instance. gridwidth and weightx are set before each add because earlier
+	 * calls leave them changed.
+	 */
+	private static GridBagConstraints constraints;
+	private ModalListener listener;
+
+    	public ModalDialog(JFrame parent,String title,String message)
+    	{
+		super(parent,title);
+		setSize(200,80);
+		Point point=parent.getLocation();
+		setLocation(point.x + 50,point.y + 50);		
+		JPanel p=new JPanel();
+		getContentPane().add(p);
+		
+             JLabel label=new JLabel(message);
+             label.setForeground(Color.black);
+		constraints.fill=GridBagConstraints.BOTH;
+		constraints.weightx=1.0;
+		constraints.gridwidth=GridBagConstraints.REMAINDER;
+		p.add(label,constraints);
+		
+		JButton button=new JButton("OK");
+        	// The instance initializer has already run by this point, so listener is set.
+        	button.addActionListener(listener);   
+		constraints.gridwidth=GridBagConstraints.RELATIVE;
+		constraints.weightx=0.0;
+		p.add(button,constraints); 
+    	}
+	
+	static{constraints=new GridBagConstraints();}
+	{listener=new ModalListener(this);}
+}
