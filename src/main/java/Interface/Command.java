@@ -11,15 +11,15 @@ import Spider.WebCopy;
 
 import Tree.HtmlData;
 
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JMenuItem;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.preview.JFileChooser;
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
-import com.sun.java.swing.tree.DefaultTreeModel;
+import javax.swing.JFrame;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.JFileChooser;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
 
 import java.awt.Component;
 import java.awt.Dialog;
@@ -279,7 +279,8 @@ public void information(URL url) {
   private String getDirectory(int mode) {
 
     JFileChooser jfc=new JFileChooser();
-    int retVal = jfc.showDialog(frame);
+    jfc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+    int retVal = jfc.showDialog(frame, "Select");
     // the selection was approved
     if(retVal==0) {
       File theFile=jfc.getSelectedFile();

@@ -1,7 +1,7 @@
 package Interface;
 
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.JTree;
+import javax.swing.JTextField;
+import javax.swing.JTree;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -1,7 +1,7 @@
 package Tree;
 
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;

@@ -1,6 +1,6 @@
 package Tree;
 
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;

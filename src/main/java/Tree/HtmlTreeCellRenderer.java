@@ -1,12 +1,12 @@
 package Tree;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
-import com.sun.java.swing.tree.TreeCellRenderer;
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreeCellRenderer;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -30,9 +30,9 @@ public class HtmlTreeCellRenderer
     } catch (Exception e) {}
 
     try {
-      pageIcon = new ImageIcon(pageFont.getClass().getResource("/Images/page.gif"));
-      linkIcon = new ImageIcon(pageFont.getClass().getResource("/Images/link.gif"));
-      rootIcon = new ImageIcon(pageFont.getClass().getResource("/Images/root.gif"));
+      pageIcon = new ImageIcon(HtmlTreeCellRenderer.class.getResource("/Images/page.gif"));
+      linkIcon = new ImageIcon(HtmlTreeCellRenderer.class.getResource("/Images/link.gif"));
+      rootIcon = new ImageIcon(HtmlTreeCellRenderer.class.getResource("/Images/root.gif"));
     } catch (Exception e) {
       System.out.println("Couldn't load images: " + e);
     }

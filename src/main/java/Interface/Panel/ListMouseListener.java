@@ -2,7 +2,7 @@ package Interface.Panel;
 
 import Interface.Command;
 
-import com.sun.java.swing.JPopupMenu;
+import javax.swing.JPopupMenu;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;

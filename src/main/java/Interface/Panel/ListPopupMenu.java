@@ -2,8 +2,8 @@ package Interface.Panel;
 
 import Interface.Command;
 
-import com.sun.java.swing.JMenuItem;
-import com.sun.java.swing.JPopupMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 
 /**
  * The menu associated with the panel showing the HtmlElement

@@ -5,10 +5,10 @@ import Interface.Command;
 import Tree.HtmlData;
 import Tree.HtmlLink;
 
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.JViewport;
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.JTree;
+import javax.swing.JViewport;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -79,7 +79,8 @@ class MapMouseListener extends MouseAdapter  {
 	    if (nodeValue instanceof HtmlLink) {
 		tp = ((HtmlLink)nodeValue).getPathPage();
 		((JTree)e.getComponent()).setSelectionPath(tp);
-		view.scrollRectToVisible(((JTree)e.getComponent()).getPathBounds(tp));
+		// The bounds are in the tree's coordinates, which the tree hands on to its viewport.
+		((JTree)e.getComponent()).scrollRectToVisible(((JTree)e.getComponent()).getPathBounds(tp));
 	    }
 	}
     }

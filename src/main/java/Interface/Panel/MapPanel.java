@@ -2,15 +2,15 @@ package Interface.Panel;
 
 import Interface.Command;
 
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JSeparator;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.JToolBar;
-import com.sun.java.swing.SwingConstants;
-import com.sun.java.swing.border.BevelBorder;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JSeparator;
+import javax.swing.JTextField;
+import javax.swing.JToolBar;
+import javax.swing.SwingConstants;
+import javax.swing.border.BevelBorder;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -161,11 +161,11 @@ public class MapPanel extends JPanel {
 	}
 	try {
 	    // Images are looked up from the classpath root under /Images.
-	    logoIcon = new ImageIcon(toolBarFont.getClass().getResource("/Images/logo.jpg"));
-	    logoAIcon = new ImageIcon(toolBarFont.getClass().getResource("/Images/logoA.gif"));
-	    collapseIcon = new ImageIcon(toolBarFont.getClass().getResource("/Images/collapse.gif"));
-	    expandIcon = new ImageIcon(toolBarFont.getClass().getResource("/Images/expand.gif"));
-	    stopIcon = new ImageIcon(toolBarFont.getClass().getResource("/Images/stop.gif"));
+	    logoIcon = new ImageIcon(MapPanel.class.getResource("/Images/logo.jpg"));
+	    logoAIcon = new ImageIcon(MapPanel.class.getResource("/Images/logoA.gif"));
+	    collapseIcon = new ImageIcon(MapPanel.class.getResource("/Images/collapse.gif"));
+	    expandIcon = new ImageIcon(MapPanel.class.getResource("/Images/expand.gif"));
+	    stopIcon = new ImageIcon(MapPanel.class.getResource("/Images/stop.gif"));
 	}
   	catch ( Exception e ) {
 	    System.out.println( "Can't load images ..." );

@@ -2,9 +2,9 @@ package Interface.Panel;
 
 import Interface.Command;
 
-import com.sun.java.swing.JMenuItem;
-import com.sun.java.swing.JPopupMenu;
-import com.sun.java.swing.JSeparator;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JSeparator;
 
 /**
  * Menu associated to the panel showing the structure of a server in a Jtree. 

@@ -6,11 +6,11 @@ import Tree.HtmlData;
 import Tree.HtmlLink;
 import Tree.HtmlPage;
 
-import com.sun.java.swing.JList;
-import com.sun.java.swing.event.TreeSelectionEvent;
-import com.sun.java.swing.event.TreeSelectionListener;
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.JList;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import java.util.Vector;
 

@@ -2,7 +2,7 @@ package Interface.Window;
 
 import Interface.Command;
 
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JOptionPane;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

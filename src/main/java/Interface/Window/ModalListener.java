@@ -1,6 +1,6 @@
 package Interface.Window;
 
-import com.sun.java.swing.JDialog;
+import javax.swing.JDialog;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
