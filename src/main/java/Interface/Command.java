@@ -26,15 +26,11 @@ import java.awt.Dialog;
 import java.awt.FileDialog;
 import java.awt.Point;
 import java.awt.Window;
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.URL;
@@ -190,22 +186,16 @@ public class Command {
    
     URLConnection urlc= null;
     InputStream stream;
-    BufferedReader input;
-    BufferedWriter output;
+    FileOutputStream output;
 
       urlc=url.openConnection();
       stream = urlc.getInputStream();
       
-      input=new BufferedReader(new InputStreamReader(stream));
-      output=new BufferedWriter(new FileWriter(hf));
+      output=new FileOutputStream(hf);
       
-      String line=null;
-
-      while( (line=input.readLine())!=null) {
-	 output.write(line,0,line.length());
-	 output.newLine();
-      }
-      input.close();
+      // The document is copied byte for byte, so images and archives stay whole.
+      stream.transferTo(output);
+      stream.close();
       output.close();
 	
     }

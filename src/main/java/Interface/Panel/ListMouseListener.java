@@ -2,10 +2,13 @@ package Interface.Panel;
 
 import Interface.Command;
 
+import javax.swing.JList;
 import javax.swing.JPopupMenu;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.net.MalformedURLException;
+import java.net.URL;
 
 /**
  * The listener of the panel showing the list of the element of
@@ -37,6 +40,15 @@ class ListMouseListener extends MouseAdapter  {
 	if(((e.getModifiers() == MouseEvent.BUTTON2_MASK) || 
 	    (e.getModifiers() == MouseEvent.BUTTON3_MASK))
 	   && (e.getClickCount() == 1)) {
+	    // The menu acts on the selected element. Where the selection gives no URL (nothing
+	    // selected, or "-- Nothing --"), no menu is shown.
+	    Object element = ((JList)e.getComponent()).getSelectedValue();
+	    try {
+		menu.listener.setURL(new URL(String.valueOf(element)));
+	    }
+	    catch(MalformedURLException exc) {
+		return;
+	    }
 	    ((JPopupMenu) menu).show(e.getComponent(), e.getX(), e.getY());
 	}
     }

@@ -28,12 +28,12 @@ class ListPopupListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
 	// Only the single item of ListPopupMenu is handled here; any other action command is ignored.
 	if(e.getActionCommand().equals(ListPopupMenu.SAVE_ELT)) {
-	    System.out.println("Not implemented");
+	    c.savePage(url);
 	}
     }
 
     /**
-     * Positions the url of the selected html page.
+     * Positions the url of the selected element.
      * @param u the url.
      */
     public void setURL(URL u) {
