@@ -36,7 +36,7 @@ public void connect() throws MethodNotFound, NotImplemented, IOException
 	request.append(file);
 	request.append(httpVersion10);
 	request.append(endRequest);
-	output.write(request.toString().getBytes(), 0, request.length());
+	output.write(request.toString().getBytes());
 
 	} catch (IOException E) { disconnect(); throw E;}
 }

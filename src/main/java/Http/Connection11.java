@@ -58,7 +58,7 @@ public void connect() throws MethodNotFound, NotImplemented, IOException
 	request.append(server);
 	request.append(":" + port);
       	request.append(endRequest);
-      	output.write(request.toString().getBytes(), 0, request.length());
+      	output.write(request.toString().getBytes());
 	} catch(IOException E) {disconnect(); throw E;}
 }
 

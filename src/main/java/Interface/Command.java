@@ -181,12 +181,15 @@ public class Command {
     if(url==null)
       return;
     
+    InputStream stream=null;
+    FileOutputStream output=null;
     try {
     final String hf=getFileName(FileDialog.SAVE);
+    // the dialog was cancelled: nothing is fetched
+    if(hf==null)
+      return;
    
     URLConnection urlc= null;
-    InputStream stream;
-    FileOutputStream output;
 
       urlc=url.openConnection();
       stream = urlc.getInputStream();
@@ -195,12 +198,17 @@ public class Command {
       
       // The document is copied byte for byte, so images and archives stay whole.
       stream.transferTo(output);
-      stream.close();
-      output.close();
 	
     }
     catch(Exception E) { 
 	    JOptionPane.showMessageDialog(frame,E.toString(),"Error Mesage",JOptionPane.ERROR_MESSAGE);
+    }
+    finally {
+      // the streams are closed on the error path too
+      try {
+	if (stream != null) stream.close();
+	if (output != null) output.close();
+      } catch (IOException E) {}
     }
   }
 

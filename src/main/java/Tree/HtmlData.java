@@ -26,7 +26,7 @@ public abstract class HtmlData implements Serializable {
 
   public String toString() {
     if (name.length() == endBaseUrl)
-      return "index.html";
+      return (ref == null) ? "index.html" : new StringBuffer("index.html#").append(ref).toString();
   
     if (ref == null)
       return name.substring(endBaseUrl);

@@ -54,6 +54,9 @@ class MapMouseListener extends MouseAdapter  {
 	    && (e.getClickCount() == 1)) {
  	    // The menu acts on the current selection, not on the node under the cursor.
  	    tp = ((JTree)e.getComponent()).getSelectionPath();
+	    // With no node selected, no menu is shown.
+	    if (tp == null)
+		return;
 	    pathCount = tp.getPathCount();
 	    DefaultMutableTreeNode node = (DefaultMutableTreeNode) tp.getPathComponent(pathCount - 1);
 	    Object userObject = node.getUserObject();
@@ -72,6 +75,8 @@ class MapMouseListener extends MouseAdapter  {
 	}
 	else if((e.getModifiers() == MouseEvent.BUTTON1_MASK) && (e.getClickCount() == 2)) {
 	    tp = ((JTree)e.getComponent()).getSelectionPath();
+	    if (tp == null)
+		return;
 	    pathCount = tp.getPathCount();
 	    nodeValue = (HtmlData)((DefaultMutableTreeNode)(tp.getPathComponent(pathCount - 1))).getUserObject();
 	    // Double-clicking a link selects the page it points to and scrolls the viewport to show

@@ -39,9 +39,8 @@ class ButtonActionListener implements ActionListener
 		{	         		
 	   		String text;
 	   		text=parent.depthText.getText().trim();
-	   		// Empty or non-integer text throws here. Values beyond short range wrap, e.g. 70000
-	   		// becomes 4464.
-	   		Integer depth=new Integer(text);
+	   		// Empty or non-integer text, or a value beyond short range, throws here.
+	   		Short depth=new Short(text);
 	   		command.setDepth(depth.shortValue());
 	   		return 0;
 		}

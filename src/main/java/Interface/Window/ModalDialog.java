@@ -8,6 +8,7 @@ import javax.swing.JPanel;
 
 import java.awt.Color;
 import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
 import java.awt.Point;
 
 public class ModalDialog extends JDialog
@@ -21,11 +22,11 @@ public class ModalDialog extends JDialog
 
     	public ModalDialog(JFrame parent,String title,String message)
     	{
-		super(parent,title);
+		super(parent,title,true);
 		setSize(200,80);
 		Point point=parent.getLocation();
 		setLocation(point.x + 50,point.y + 50);		
-		JPanel p=new JPanel();
+		JPanel p=new JPanel(new GridBagLayout());
 		getContentPane().add(p);
 		
              JLabel label=new JLabel(message);

@@ -94,17 +94,28 @@ public class TreePanelTest {
     assertEquals("-- Nothing --", listed(node(root, 2)));
   }
 
+  void click(int button, int count) {
+    MouseEvent click = new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, 0, button, 0, 0, count, false);
+    MouseListener[] listeners = tree.getMouseListeners();
+    for (int i = 0; i < listeners.length; i++)
+      if (listeners[i] instanceof MapMouseListener)
+        listeners[i].mouseClicked(click);
+  }
+
   @Test
   public void doubleClickOnALinkSelectsItsPage() {
     DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
     DefaultMutableTreeNode link = node(node(root, 0), 2);
     tree.setSelectionPath(new TreePath(link.getPath()));
-    MouseEvent click = new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, 0, MouseEvent.BUTTON1_MASK, 0, 0, 2, false);
-    MouseListener[] listeners = tree.getMouseListeners();
-    for (int i = 0; i < listeners.length; i++)
-      if (listeners[i] instanceof MapMouseListener)
-        listeners[i].mouseClicked(click);
+    click(MouseEvent.BUTTON1_MASK, 2);
     assertEquals(node(root, 1), tree.getSelectionPath().getLastPathComponent());
+  }
+
+  @Test
+  public void aRightClickWithNoNodeSelectedShowsNoMenu() {
+    tree.clearSelection();
+    click(MouseEvent.BUTTON3_MASK, 1);
+    assertEquals(null, tree.getSelectionPath());
   }
 
   @Test
