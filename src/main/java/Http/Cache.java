@@ -24,22 +24,22 @@ public String getInfo(URL url)
        for (int i=retry; i>=0; i--)
        {
           TempStatus = manager.collectInformation(protocol);
-             if (TempStatus != 2) {     //Status == CONNECTION ?
+             if (TempStatus != Manager.CONNECTION_ERROR) {
                                i=0;
                         }
         }
 
         switch (TempStatus)
         {
-                case 0 : { 
+                case Manager.OK : { 
                 	   Information = manager.getStringInformation().toString();
                 	   if (isEnable) 
 			   	add(url, Information);
                 	   return Information;
                 }
-                case 1 : return PROTOCOL_REASON;
-                case 2 : return CONNECTION_REASON;
-                case 3 : return INTERNAL_REASON;
+                case Manager.BAD_PROTOCOL : return PROTOCOL_REASON;
+                case Manager.CONNECTION_ERROR : return CONNECTION_REASON;
+                case Manager.INTERNAL_ERROR : return INTERNAL_REASON;
                 default : return "";
         }
 }

@@ -63,7 +63,7 @@ public void setFile(String File)
 
 protected int port = 80;
 protected StringBuffer file;
-protected int method = 1;
+protected int method = Method.HEAD;
 protected InputStream input;
 protected OutputStream output;
 protected Socket socket;

@@ -17,7 +17,7 @@ public Connection10()
 
 public void connect() throws MethodNotFound, NotImplemented, IOException
 {
-	if (method != 1)
+	if (method != Method.HEAD)
        		 throw new NotImplemented("Http.Connection10.connect --> Methode " 
                      + method + " non implementee");
 

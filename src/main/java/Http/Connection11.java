@@ -19,7 +19,7 @@ public Connection11()
 
 public void connect() throws MethodNotFound, NotImplemented, IOException
 {
-	if (method != 1)
+	if (method != Method.HEAD)
          throw new NotImplemented("Http.Connection11.connect --> Method "
 		+ method + " not yet implemented");
 

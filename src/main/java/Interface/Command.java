@@ -46,7 +46,7 @@ public class Command {
   TreePanel panel;
   MapPanel mapPanel;
   // params
-  short depth = 5;
+  short depth = DEPTH;
   Cache   cache;
   //spider
   SpiderExplore spiderExplore;
@@ -280,7 +280,7 @@ public void information(URL url) {
     jfc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
     int retVal = jfc.showDialog(frame, "Select");
     // the selection was approved
-    if(retVal==0) {
+    if(retVal==JFileChooser.APPROVE_OPTION) {
       File theFile=jfc.getSelectedFile();
       if(theFile!=null && theFile.isDirectory())
 	return theFile.getAbsolutePath();

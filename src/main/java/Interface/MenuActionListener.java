@@ -18,21 +18,20 @@ class MenuActionListener implements ActionListener {
 
   public void actionPerformed(ActionEvent e)  {
 
-    // FIXME : constant menu title!
-    if(e.getActionCommand().equals("Open Server"))  
+    if(e.getActionCommand().equals(Map.FILE_OPEN_SERVER))  
       command.openServer();
 
-    if(e.getActionCommand().equals("Open Map" ))
+    if(e.getActionCommand().equals(Map.FILE_OPEN_MAP))
       command.openMap(tree,urlTextField);
-    if(e.getActionCommand().equals("Save Map"))
+    if(e.getActionCommand().equals(Map.FILE_SAVE_MAP))
 	command.saveMap(tree);
  
-   if(e.getActionCommand().equals("Quit"))  { 
+   if(e.getActionCommand().equals(Map.FILE_QUIT))  { 
    	System.out.println("bye bye");
 	System.exit(0); 
    }
 
-   if(e.getActionCommand().equals("Configuration")) 
+   if(e.getActionCommand().equals(Map.OPTIONS_CONFIGURATION)) 
     command.configure();
   }
 

@@ -90,8 +90,8 @@ public class ConfigurationFrame extends JDialog
 			label.setForeground(Color.black);
 			label.setBorder(new BevelBorder(BevelBorder.LOWERED));
 		depthText=new JTextField(TEXTLENGTH);
-		// Starts as 5 padded with spaces. The OK handler trims the text before parsing it.
-		depthText.setText(String.valueOf(new StringBuffer(String.valueOf(5)).append("     ").toString()));
+		// Starts as the default depth padded with spaces. The OK handler trims the text before parsing it.
+		depthText.setText(new StringBuffer(String.valueOf(Command.DEPTH)).append("     ").toString());
 		p.add(label);	
 		p.add(depthText);
 		return p;
