@@ -21,8 +21,6 @@ import javax.swing.JFileChooser;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 
-import java.awt.Component;
-import java.awt.Dialog;
 import java.awt.FileDialog;
 import java.awt.Point;
 import java.awt.Window;
@@ -226,13 +224,13 @@ public class Command {
     if (config == null) {
       config = new ConfigurationFrame (this, frame );
     }
-    ((Dialog)config).show();
+    config.show();
   }
 
 public void information(URL url) {
   Window w=new MapInfo(new StringBuffer("Page ").append(url).toString(),
   cache.getInfo(url));
-     ((Window)w).show();
+     w.show();
 }
   
   public void setDepth(short newDepth) {
@@ -259,7 +257,7 @@ public void information(URL url) {
 
     FileDialog fd = new FileDialog (frame, "Open File", mode);
 
-    Point P = ((Component)frame).getLocation();
+    Point P = frame.getLocation();
     fd.setLocation(P.x + 50, P.y + 50);
     fd.show();
     

@@ -110,7 +110,7 @@ public class Map extends JFrame
      TreePanel newPanel = new TreePanel(command,this);
      newPanel.setBackground(Color.white);
      con.add(newPanel);
-     command.setPanel( (TreePanel)newPanel);
+     command.setPanel(newPanel);
      menuListener.setTree(newPanel.getTree());
   }
   

@@ -3,7 +3,6 @@ package Interface.Panel;
 import Interface.Command;
 
 import javax.swing.JList;
-import javax.swing.JPopupMenu;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -49,7 +48,7 @@ class ListMouseListener extends MouseAdapter  {
 	    catch(MalformedURLException exc) {
 		return;
 	    }
-	    ((JPopupMenu) menu).show(e.getComponent(), e.getX(), e.getY());
+	    menu.show(e.getComponent(), e.getX(), e.getY());
 	}
     }
 }

@@ -56,7 +56,7 @@ class TreeListener implements TreeSelectionListener {
 	    list.setListData(nothing);
 	}
 	else {
-	    list.setListData(((HtmlPage) nodeValue).getAllHtmlElements());
+	    list.setListData(v);
 	}
 
 	list.repaint();

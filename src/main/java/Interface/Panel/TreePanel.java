@@ -173,7 +173,7 @@ public class TreePanel extends JPanel {
 	    });	
 	    win.setSize(200,200);
 	    win.setVisible(true);
-	    tp.buildTree(argv[0], (short)Short.parseShort(argv[1]));
+	    tp.buildTree(argv[0], Short.parseShort(argv[1]));
 	}
     }	    
 }
