@@ -159,8 +159,7 @@ private void decodeHeaders()
 	     i++);
 	if (i == responseLen) throw new MalformedHeader ("Connection11.decodeHeaders --> ");
 
-	Integer	codeTmp = new Integer(new String(response, index, i-index));
-	code = codeTmp.intValue();
+	code = Integer.parseInt(new String(response, index, i-index));
 
 	// Debut de la lecture de la raison
 	index = ++ i;
@@ -225,9 +224,7 @@ public String getContentEncoding(){ return (String)headerValue[HeaderToken.CONTE
 
 public int getContentLength(){
 	if (headerValue[HeaderToken.CONTENT_LENGTH] == null) return -1;
-	Integer tmp = 
-		new Integer((String)headerValue[HeaderToken.CONTENT_LENGTH]);
-		return tmp.intValue();
+	return Integer.parseInt((String)headerValue[HeaderToken.CONTENT_LENGTH]);
 	};
 
 public String getContentType(){ return (String)headerValue[HeaderToken.CONTENT_TYPE];};

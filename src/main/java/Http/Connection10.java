@@ -23,8 +23,7 @@ public void connect() throws MethodNotFound, NotImplemented, IOException
 
 	
 	try {
-	int nb=0;
-	nb = HeaderToken.getNbToken(0);
+	int nb = HeaderToken.getNbToken(0);
 	for (int i=0;i<nb; i++) headerValue[i] = null;
 
 	socket = new Socket (server, port);

@@ -23,8 +23,7 @@ public void connect() throws MethodNotFound, NotImplemented, IOException
          throw new NotImplemented("Http.Connection11.connect --> Method "
 		+ method + " not yet implemented");
 
-	int nb=0;
-	nb = HeaderToken.getNbToken(1);
+	int nb = HeaderToken.getNbToken(1);
 
 	for (int i=0;i<nb; i++) headerValue[i] = null;
 	code = -1;

@@ -32,7 +32,6 @@ import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.URL;
-import java.net.URLConnection;
 
 public class Command {
   JFrame		frame;
@@ -64,7 +63,7 @@ public class Command {
       command.panel.buildTree(command.text.getText(),command.depth);
       command.cache.clear();
       command.menu1.setEnabled(true);
-      command.mapPanel.setLogoStatic();;
+      command.mapPanel.setLogoStatic();
     }
 
     SpiderExplore(Command command) {
@@ -182,17 +181,14 @@ public class Command {
     InputStream stream=null;
     FileOutputStream output=null;
     try {
-    final String hf=getFileName(FileDialog.SAVE);
+    String fileName=getFileName(FileDialog.SAVE);
     // the dialog was cancelled: nothing is fetched
-    if(hf==null)
+    if(fileName==null)
       return;
    
-    URLConnection urlc= null;
-
-      urlc=url.openConnection();
-      stream = urlc.getInputStream();
+      stream = url.openConnection().getInputStream();
       
-      output=new FileOutputStream(hf);
+      output=new FileOutputStream(fileName);
       
       // The document is copied byte for byte, so images and archives stay whole.
       stream.transferTo(output);

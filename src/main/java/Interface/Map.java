@@ -13,7 +13,6 @@ import javax.swing.JSeparator;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.GridBagConstraints;
 import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -78,7 +77,6 @@ public class Map extends JFrame
     menu.add(menuItem = new  JMenuItem(FILE_SAVE_MAP));
     menuItem.setEnabled(false);
     menuItem.addActionListener(menuListener);
-    JMenuItem   menuItemAux=menuItem;
     menu.add(new JSeparator());
 
     command.setMenuItem(menuItem);
@@ -106,7 +104,6 @@ public class Map extends JFrame
   }
 
   public void addTreePanel() {
-     GridBagConstraints gbc=new GridBagConstraints();
      TreePanel newPanel = new TreePanel(command,this);
      newPanel.setBackground(Color.white);
      con.add(newPanel);

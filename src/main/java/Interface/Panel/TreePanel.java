@@ -88,8 +88,6 @@ public class TreePanel extends JPanel {
 
 	tree = new JTree(new DefaultTreeModel(DEFAULT_ROOT));
 	tree.setCellRenderer(new HtmlTreeCellRenderer());
-	
-	tree.setCellRenderer(new HtmlTreeCellRenderer());
 	// Row 0 is selected before the selection listener is added further down, so this does not fill
 	// the list.
 	tree.setSelectionRow(0);

@@ -37,11 +37,9 @@ class ButtonActionListener implements ActionListener
     {
 		try
 		{	         		
-	   		String text;
-	   		text=parent.depthText.getText().trim();
+	   		String text=parent.depthText.getText().trim();
 	   		// Empty or non-integer text, or a value beyond short range, throws here.
-	   		Short depth=new Short(text);
-	   		command.setDepth(depth.shortValue());
+	   		command.setDepth(Short.parseShort(text));
 	   		return 0;
 		}
 		catch(java.lang.NumberFormatException e)

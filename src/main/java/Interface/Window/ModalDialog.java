@@ -17,8 +17,8 @@ public class ModalDialog extends JDialog
 	 * Shared by every instance. gridwidth and weightx are set before each add because earlier
 	 * calls leave them changed.
 	 */
-	private static GridBagConstraints constraints;
-	private ModalListener listener;
+	private static GridBagConstraints constraints=new GridBagConstraints();
+	private ModalListener listener=new ModalListener(this);
 
     	public ModalDialog(JFrame parent,String title,String message)
     	{
@@ -37,13 +37,9 @@ public class ModalDialog extends JDialog
 		p.add(label,constraints);
 		
 		JButton button=new JButton("OK");
-        	// The instance initializer has already run by this point, so listener is set.
         	button.addActionListener(listener);   
 		constraints.gridwidth=GridBagConstraints.RELATIVE;
 		constraints.weightx=0.0;
 		p.add(button,constraints); 
     	}
-	
-	static{constraints=new GridBagConstraints();}
-	{listener=new ModalListener(this);}
 }
