@@ -39,7 +39,7 @@ public class Command {
   ConfigurationFrame	config;
   JTextField  text;
  
-  JMenuItem menu1;  
+  JMenuItem saveMapItem;  
   TreePanel panel;
   MapPanel mapPanel;
   // params
@@ -62,7 +62,7 @@ public class Command {
       command.mapPanel.setLogoAnime();
       command.panel.buildTree(command.text.getText(),command.depth);
       command.cache.clear();
-      command.menu1.setEnabled(true);
+      command.saveMapItem.setEnabled(true);
       command.mapPanel.setLogoStatic();
     }
 
@@ -119,7 +119,7 @@ public class Command {
   }
 
   public void setMenuItem(JMenuItem menuItem) {
-    menu1 = menuItem;
+    saveMapItem = menuItem;
   }
 
   public void openServer() { 
