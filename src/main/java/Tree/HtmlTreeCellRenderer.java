@@ -26,7 +26,7 @@ public class HtmlTreeCellRenderer
 
   static {
     try {
-      pageFont = new Font("NewTimeRoman",Font.BOLD, 14);
+      pageFont = new Font("TimesRoman",Font.BOLD, 14);
     } catch (Exception e) {}
 
     try {

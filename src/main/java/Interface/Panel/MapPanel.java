@@ -155,7 +155,7 @@ public class MapPanel extends JPanel {
     
     static {
 	try {
-	    toolBarFont = new Font( "NewTimesRoman", Font.BOLD, 12 );
+	    toolBarFont = new Font( "TimesRoman", Font.BOLD, 12 );
 	} catch ( Exception e ) {
 	    System.out.println( "Can't load fonts ..." );
 	}
